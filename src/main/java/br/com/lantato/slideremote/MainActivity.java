@@ -1,0 +1,341 @@
+package br.com.lantato.slideremote;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.drawable.LayerDrawable;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
+import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import b.a.a.n;
+import b.a.a.o;
+import b.a.c.a.f_2;
+import b.g.h.w;
+import b.k.a.m;
+import b.s.Q;
+
+import app.remote.api.Session;
+import app.remote.api.SessionApi;
+import ads.callback.ApiFactory;
+import ads.callback.InsetsListener;
+import ads.callback.NavigationFragment;
+import ads.callback.PointerFragment;
+
+import com.crashlytics.android.Crashlytics;
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.Arrays;
+
+public class MainActivity extends o {
+
+    public SessionApi sessionService;
+    public String sessionHash = null;
+    public ViewPager viewPager;
+    public f.b.b.a_2 disposables;
+
+    /**
+     * Back never leaves this activity. It moves the pager one page left and does nothing on the
+     * first page.
+     */
+    @Override
+    public void onBackPressed() {
+        if(viewPager.getCurrentItem() > 0)
+            viewPager.a(viewPager.getCurrentItem()-1, true);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+
+        disposables = new f.b.b.a_2();
+        viewPager = findViewById(R.id.viewpager);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        TabLayout tabLayout = findViewById(R.id.tab_layout);
+        DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
+        View drawerContent = findViewById(R.id.drawer_content);
+
+        a(toolbar);
+        setTitle(R.string.app_name);
+
+        TabsAdapter adapter = new TabsAdapter(d(), this);
+
+        viewPager.setAdapter(adapter);
+        tabLayout.setupWithViewPager(viewPager);
+        b.a.a.c_2 toggle = new b.a.a.c_2(this, drawerLayout, toolbar, R.string.drawer_open, R.string.drawer_close);
+
+        drawerLayout.a(toggle);
+
+        // sync the drawer indicator with the current drawer state
+        if(toggle.b_4.f(Gravity.START))
+            toggle.a(1.0F);
+        else
+            toggle.a(0.0F);
+        if(toggle.e) {
+            f_2 arrow = toggle.c;
+            int descriptionRes = toggle.b_4.f(Gravity.START) ? toggle.g : toggle.f;
+            if(!toggle.i && !toggle.a.a())
+                toggle.i = true;
+            toggle.a.a(arrow, descriptionRes);
+        }
+
+        // Insets are only wired up on API 21 and later.
+        if(Build.VERSION.SDK_INT >= 21)
+            b.g.h.o.a(this.findViewById(android.R.id.content), new InsetsListener(drawerContent));
+
+        // Set by ConnectActivity under the same key. Every update request sends this value
+        // unchanged, null included.
+        sessionHash = getIntent().getStringExtra("hashCode");
+        sessionService = ApiFactory.createApi();
+
+        Q.a(this, getString(R.string.status_on)+": "+sessionHash, false, false);
+    }
+
+    /**
+     * The drawer background must be a LayerDrawable with at least two layers, or the cast or the
+     * layer index fails. Only layer 1's top inset changes, and the insets are returned unchanged.
+     */
+    public static w applyDrawerInsets(View drawer, View content, w insets) {
+        ((LayerDrawable)drawer.getBackground()).setLayerInset(1, 0, insets.d(), 0, 0);
+        return insets;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        disposables.a();
+    }
+
+    /* <NAV DRAWER METHODS> */
+
+    public void AboutPressed(View v) {
+        startActivity(new Intent(this, AboutActivity.class));
+    }
+
+    public void DisconnectPressed(View v) {
+        finish();
+    }
+
+    /**
+     * The dialog is shown before the input is looked up and before the OK handler is replaced. Its
+     * views and buttons only exist after show().
+     */
+    public void GotoPressed(View v) {
+        n.a_2 alert = new n.a_2(this, R.style.DialogTheme);
+        String title = getResources().getString(R.string.goto_title);
+        AlertController.a_2 params = alert.a;
+        params.f = title;
+        params.z = null;
+        params.y = R.layout.dialog_goto;
+        params.E = false;
+        params.i = params.a.getText(android.R.string.ok);
+        params.k = null;
+        params.l = params.a.getText(android.R.string.cancel);
+        params.n = (dialog, id) -> {
+            dialog.cancel();
+        };
+
+        final n dialog = alert.a();
+
+        dialog.show();
+
+        EditText text = dialog.findViewById(R.id.input);
+        // This handler and the OK handler below share the same checks and must stay in step. Empty
+        // and non-numeric text give the same toast, and so does a value beyond int range, because
+        // parseInt throws. Zero and negative numbers pass and are sent.
+        text.setOnEditorActionListener((v1, actionId, event) -> {
+            if(actionId == EditorInfo.IME_ACTION_DONE) {
+                if(text.getText().toString().isEmpty()) {
+                    Toast.makeText(MainActivity.this, getResources().getString(R.string.goto_error_0), Toast.LENGTH_SHORT).show();
+                    return true;
+                }
+                int slideNumber;
+                try {
+                    slideNumber = Integer.parseInt(text.getText().toString().trim());
+                } catch (Exception ex) {
+                    Toast.makeText(MainActivity.this, getResources().getString(R.string.goto_error_0), Toast.LENGTH_SHORT).show();
+                    return true;
+                }
+                jumpToSlide(slideNumber);
+
+                // The dialog closes once the request is sent, not when the server replies.
+                dialog.dismiss();
+                return true;
+            }
+            return false;
+        });
+
+        //set listener on onclick button so we can check before it closes
+        dialog.c.a(DialogInterface.BUTTON_POSITIVE).setOnClickListener(v12 -> {
+            if(text.getText().toString().isEmpty()) {
+                Toast.makeText(MainActivity.this, getResources().getString(R.string.goto_error_0), Toast.LENGTH_SHORT).show();
+                return;
+            }
+            int slideNumber;
+            try{
+                slideNumber = Integer.parseInt(text.getText().toString().trim());
+            } catch (Exception ex) {
+                Toast.makeText(MainActivity.this, getResources().getString(R.string.goto_error_0), Toast.LENGTH_SHORT).show();
+                return;
+            }
+            jumpToSlide(slideNumber);
+
+            dialog.dismiss();
+        });
+
+        dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
+    }
+
+    public void HelpPressed(View v) {
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://developer.example/old/games/support.html")));
+    }
+
+    /* </NAV DRAWER METHODS */
+
+    /* <NAVIGATION FRAGMENT METHODS> */
+
+    public void NextButtonPressed(final View view) {
+        Session s = new Session();
+        s.setState(1);
+
+        disposables.b(sessionService.updateSession(sessionHash, s)
+            .b(f.b.f.b_2.a())
+            .a(f.b.a.a.b_2.a())
+            .a(response -> {
+                if(response == null){
+                    Toast.makeText(MainActivity.this, getString(R.string.error_disconnected), Toast.LENGTH_SHORT).show();
+                    DisconnectPressed(null);
+                } else {
+                    Toast.makeText(MainActivity.this, getString(R.string.button_next), Toast.LENGTH_SHORT).show();
+                }
+            }, e -> {
+                Crashlytics.logException(e);
+                e.printStackTrace();
+
+                Toast.makeText(MainActivity.this, getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
+            })
+        );
+    }
+
+    public void PreviousButtonPressed(final View view) {
+        Session s = new Session();
+        s.setState(-1);
+
+        disposables.b(sessionService.updateSession(sessionHash, s)
+            .b(f.b.f.b_2.a())
+            .a(f.b.a.a.b_2.a())
+            .a(response -> {
+                if(response == null){
+                    Toast.makeText(MainActivity.this, getString(R.string.error_disconnected), Toast.LENGTH_SHORT).show();
+                    DisconnectPressed(null);
+                } else {
+                    Toast.makeText(MainActivity.this, getString(R.string.button_back), Toast.LENGTH_SHORT).show();
+                }
+            }, e -> {
+                Crashlytics.logException(e);
+                e.printStackTrace();
+
+                Toast.makeText(MainActivity.this, getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
+            })
+        );
+    }
+
+    /**
+     * Sends only the jump target. Success shows nothing, and only a null response closes the
+     * screen.
+     */
+    public final void jumpToSlide(int number) {
+        Session s = new Session();
+        s.setJumpTo(number);
+
+        disposables.b(sessionService.updateSession(sessionHash, s)
+            .b(f.b.f.b_2.a())
+            .a(f.b.a.a.b_2.a())
+            .a(response -> {
+                if(response == null){
+                    Toast.makeText(MainActivity.this, getString(R.string.error_disconnected), Toast.LENGTH_SHORT).show();
+                    DisconnectPressed(null);
+                }
+            }, e -> {
+                Crashlytics.logException(e);
+                e.printStackTrace();
+
+                Toast.makeText(MainActivity.this, getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
+            })
+        );
+    }
+
+    /* </NAVIGATION FRAGMENT METHODS> */
+
+    /* <POINTER FRAGMENT METHODS */
+
+    public void sendPointerPosition(int px, int py) {
+        Session s = new Session();
+        s.setPointerPosition(Arrays.asList(px, py));
+
+        disposables.b(sessionService.updateSession(sessionHash, s)
+            .b(f.b.f.b_2.a())
+            .a(f.b.a.a.b_2.a())
+            .a(response -> {
+                if(response == null){
+                    Toast.makeText(MainActivity.this, getString(R.string.error_disconnected), Toast.LENGTH_SHORT).show();
+                    DisconnectPressed(null);
+                } else {
+                    Toast.makeText(MainActivity.this, px+"%, "+py+"%", Toast.LENGTH_SHORT).show();
+                }
+            }, e -> {
+                Crashlytics.logException(e);
+                e.printStackTrace();
+
+                Toast.makeText(MainActivity.this, getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
+            })
+        );
+    }
+
+    /* <POINTER FRAGMENT METHODS> */
+
+    private static class TabsAdapter extends b.k.a.x {
+
+        public String titles[];
+
+        public TabsAdapter(m fm, Activity act) {
+            super(fm);
+            titles = new String[] { act.getResources().getString(R.string.fragment_navigation_title),
+                act.getResources().getString(R.string.fragment_pointer_title)};
+        }
+
+        @Override
+        public int a() {
+            return titles.length;
+        }
+
+        @Override
+        public Fragment c(int position) {
+            switch(position) {
+                case 0:
+                    return new NavigationFragment();
+                case 1:
+                    return new PointerFragment();
+            }
+            return null;
+        }
+
+        @Override
+        public CharSequence a(int position) {
+            return titles[position];
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package br.com.lantato.slideremote;
+
+import d.d.a.B;
+import d.d.a.y;
+
+public class OnboardingActivity extends y {
+
+    /**
+     * Three steps shown in this order, each with a drawing, a title and a description.
+     */
+    @Override
+    public B r() {
+        B.b_2 bb = new B.b_2(this);
+        bb.e = new d.d.a.a_2(b.g.b.a_2.a(bb.f, R.color.colorPrimary));
+        bb.a(new d.d.a.b_2(R.drawable.drawing_step_1, getResources().getString(R.string.onboarding_step1_title), getResources().getString(R.string.onboarding_step1_description)));
+        bb.a(new d.d.a.b_2(R.drawable.drawing_step_2, getResources().getString(R.string.onboarding_step2_title), getResources().getString(R.string.onboarding_step2_description)));
+        bb.a(new d.d.a.b_2(R.drawable.drawing_step_3, getResources().getString(R.string.onboarding_step3_title), getResources().getString(R.string.onboarding_step3_description)));
+        bb.c = false;
+        bb.g = false;
+        bb.b_4 = false;
+        return new B(bb);
+    }
+
+    /**
+     * The fade is set both when leaving and when returning, so every transition of this screen
+     * fades.
+     */
+    @Override
+    public void onPause() {
+        super.onPause();
+
+        overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+    }
+}
