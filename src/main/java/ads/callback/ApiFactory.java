@@ -31,7 +31,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class ApiFactory {
 
-    private static final String BASE_URL = "https://sessions.example/api/";
+    private static final String BASE_URL = System.getProperty("slideremote.api", "https://sessions.example/api/");
 
     public static boolean debugLogging;
 

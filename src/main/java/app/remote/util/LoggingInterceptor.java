@@ -1,6 +1,7 @@
 package app.remote.util;
 
 import android.annotation.SuppressLint;
+import android.util.Log;
 
 import g.B;
 import g.I;
@@ -35,8 +36,8 @@ public class LoggingInterceptor implements B {
             requestLog = "\n" + requestLog + "\n" +
                     bodyToString(request);
         }
-        // The built log strings are never written anywhere.
         requestLog = "request" + "\n" + requestLog;
+        Log.d("LoggingInterceptor", requestLog);
         M response = realChain.a(request, realChain.b, realChain.c, realChain.d_4);
         long t2 = System.nanoTime();
 
@@ -74,6 +75,7 @@ public class LoggingInterceptor implements B {
         String bodyString = new String(bytes, "UTF-8");
 
         String bodyLog = "response" + "\n" + responseLog + "\n" + bodyString;
+        Log.d("LoggingInterceptor", bodyLog);
 
         M.a_2 newResponseBuilder = new M.a_2(response);
         newResponseBuilder.g = O.a(response.g.k(), bytes);

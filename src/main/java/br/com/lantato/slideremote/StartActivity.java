@@ -278,6 +278,34 @@ public class StartActivity extends o implements x, D, c_2, F {
         interstitialAd.a.a(new d.b.b.a.g.a.x(requestBuilder.a));
     }
 
+    public static ProgressDialog getProgressDialog(StartActivity activity) {
+        return activity.progressDialog;
+    }
+
+    public static void setProgressDialog(StartActivity activity, ProgressDialog dialog) {
+        activity.progressDialog = dialog;
+    }
+
+    public static boolean isAdLoading(StartActivity activity) {
+        return activity.adLoading;
+    }
+
+    public static void setAdLoading(StartActivity activity, boolean loading) {
+        activity.adLoading = loading;
+    }
+
+    public static void setReloadOnResume(StartActivity activity, boolean reload) {
+        activity.reloadOnResume = reload;
+    }
+
+    public static boolean isPendingPurchase(StartActivity activity) {
+        return activity.pendingPurchase;
+    }
+
+    public static void loadAdIfNeeded(StartActivity activity) {
+        activity.loadInterstitial();
+    }
+
     public final void showPurchaseDialog(){
         purchaseDialog.show();
         Button purchaseButton = purchaseDialog.findViewById(R.id.purchase_button);

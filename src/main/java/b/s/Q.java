@@ -1,0 +1,44 @@
+package b.s;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.widget.Toast;
+
+import d.b.d.p;
+
+/**
+ * Small helpers shared by the screens: network state, user messages and the JSON converter.
+ */
+public class Q {
+
+    private static final p GSON = new p();
+
+    /**
+     * Whether a network is connected.
+     */
+    public static boolean a(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = manager == null ? null : manager.getActiveNetworkInfo();
+        return network != null && network.isConnected();
+    }
+
+    /**
+     * Shows the message to the user, for longer when longDuration is set, and closes the screen
+     * afterwards when finish is set.
+     */
+    public static void a(Activity activity, String message, boolean longDuration, boolean finish) {
+        Toast.makeText(activity, message, longDuration ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show();
+        if (finish) {
+            activity.finish();
+        }
+    }
+
+    /**
+     * The app's one JSON converter.
+     */
+    public static p c() {
+        return GSON;
+    }
+}

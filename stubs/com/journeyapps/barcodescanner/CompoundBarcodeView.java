@@ -1,0 +1,122 @@
+// Stand-in for the barcode scanner view: the camera preview, decoded with zxing's QR reader.
+package com.journeyapps.barcodescanner;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.hardware.Camera;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.PlanarYUVLuminanceSource;
+import com.google.zxing.ReaderException;
+import com.google.zxing.Result;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+
+import d.b.e.l;
+import d.c.a.a_2;
+import d.c.a.b_2;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+public class CompoundBarcodeView extends FrameLayout implements SurfaceHolder.Callback, Camera.PreviewCallback {
+
+    private final SurfaceView preview;
+    private final TextView status;
+    private Camera camera;
+    private boolean surfaceReady;
+    private a_2 waiting;
+
+    public CompoundBarcodeView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        preview = new SurfaceView(context);
+        preview.getHolder().addCallback(this);
+        addView(preview);
+        status = new TextView(context);
+        addView(status, new LayoutParams(-2, -2, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
+    }
+
+    public void setStatusText(String text) {
+        status.setText(text);
+    }
+
+    /** The next decoded code goes to this callback, once. */
+    public void a(a_2 callback) {
+        waiting = callback;
+    }
+
+    /** Pause: stops the preview and releases the camera. */
+    public void a() {
+        if (camera == null) return;
+        camera.setPreviewCallback(null);
+        camera.stopPreview();
+        camera.release();
+        camera = null;
+    }
+
+    /** Resume: opens the camera and starts the preview; without a camera it does nothing. */
+    public void c() {
+        try {
+            camera = Camera.open();
+        } catch (RuntimeException e) {
+            return;
+        }
+        if (camera == null) return;
+        if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
+            camera.setDisplayOrientation(90);
+        }
+        camera.setPreviewCallback(this);
+        if (surfaceReady) display(preview.getHolder());
+        camera.startPreview();
+    }
+
+    @Override
+    public void onPreviewFrame(byte[] data, Camera camera) {
+        if (waiting == null) return;
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        Result result;
+        try {
+            result = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new PlanarYUVLuminanceSource(
+                    data, size.width, size.height, 0, 0, size.width, size.height, false))));
+        } catch (ReaderException e) {
+            return; // no code in this frame: wait for the next one
+        }
+        a_2 callback = waiting;
+        waiting = null;
+        List<l> points = new ArrayList<>();
+        for (ResultPoint p : result.getResultPoints()) points.add(new l(p.getX(), p.getY()));
+        callback.a(points);
+        callback.a(new b_2(result.getText()));
+    }
+
+    // A preview display set after startPreview is allowed once, so the surface may come later.
+    private void display(SurfaceHolder holder) {
+        try {
+            camera.setPreviewDisplay(holder);
+        } catch (IOException ignored) {
+        }
+    }
+
+    @Override
+    public void surfaceCreated(SurfaceHolder holder) {
+        surfaceReady = true;
+        if (camera != null) display(holder);
+    }
+
+    @Override
+    public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+    }
+
+    @Override
+    public void surfaceDestroyed(SurfaceHolder holder) {
+        surfaceReady = false;
+    }
+}

@@ -1,0 +1,65 @@
+// Stand-in for the interstitial ad: no ad network; a load succeeds when a network is connected.
+package d.b.b.a.a;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import b.s.Q;
+
+import d.b.b.a.g.a.x;
+
+public class i_2 {
+
+    public final Ad a;
+
+    public i_2(Context context) {
+        a = new Ad(context);
+    }
+
+    public void a(String unitId) {
+        a.unitId = unitId;
+    }
+
+    public void a(b_2 listener) {
+        a.listener = listener;
+    }
+
+    public static class Ad {
+
+        private final Context context;
+        private final Handler main = new Handler(Looper.getMainLooper());
+        public String unitId;
+        private b_2 listener;
+        private boolean loaded, loading;
+
+        Ad(Context context) {
+            this.context = context;
+        }
+
+        public boolean b() {
+            return loaded;
+        }
+
+        public boolean c() {
+            return loading;
+        }
+
+        /** Load: answers on the main looper, d() when a network is connected, else a(2). */
+        public void a(x request) {
+            loading = true;
+            main.post(() -> {
+                loading = false;
+                loaded = Q.a(context);
+                if (loaded) listener.d(); else listener.a(2);
+            });
+        }
+
+        /** Show: a loaded ad is used up and closes at once. */
+        public void d() {
+            if (!loaded) return;
+            loaded = false;
+            main.post(listener::a);
+        }
+    }
+}
