@@ -91,7 +91,7 @@ public class w extends f_2 {
         if (!sku.equals("pro_upgrade") || !type.equals("inapp")) return null;
         String app = context.getApplicationInfo().loadLabel(context.getPackageManager()).toString();
         return new JSONObject().put("productId", sku).put("type", type).put("title", "Pro upgrade (" + app + ")")
-                .put("description", "Removes ads;Supports the developer").put("price", "$1.99");
+                .put("description", "Removes ads; Supports the developer").put("price", "$1.99");
     }
 
     // The buy intent Bundle for a SKU of that type

@@ -45,14 +45,14 @@ public class i_2 {
             return loading;
         }
 
-        /** Load: answers on the main looper, d() when a network is connected, else a(2). */
+        /** Load: answers on the main looper after a request's round trip (half a second), d() when a network is connected, else a(2). */
         public void a(x request) {
             loading = true;
-            main.post(() -> {
+            main.postDelayed(() -> {
                 loading = false;
                 loaded = Q.a(context);
                 if (loaded) listener.d(); else listener.a(2);
-            });
+            }, 500);
         }
 
         /** Show: a loaded ad is used up and closes at once. */
