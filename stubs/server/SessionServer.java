@@ -64,9 +64,4 @@ public class SessionServer {
             out.write(body);
         }
     }
-
-    /** Runs alone: the arguments are the session hashes, -Dport the port (default free). */
-    public static void main(String[] args) throws IOException {
-        System.out.println(new SessionServer(args).start(Integer.getInteger("port", 0)));
-    }
 }
