@@ -25,7 +25,6 @@ public class F {
 
     public static class a_2 {
         public List<B> e = new ArrayList<>();
-        public int x = 10_000;
-        public int y = 10_000;
+        public int x = 10_000, y = 10_000;
     }
 }

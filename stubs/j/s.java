@@ -12,7 +12,7 @@ public class s {
     public static final s a = new s();
 
     public Executor a() {
-        return task -> new Handler(Looper.getMainLooper()).post(task);
+        return new Handler(Looper.getMainLooper())::post;
     }
 
     // The default adapter takes no return type of the app's: the Rx adapter goes first.

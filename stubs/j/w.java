@@ -48,8 +48,7 @@ public class w {
 
     public class ServiceMethod {
 
-        private final String httpMethod;
-        private final String path;
+        private final String httpMethod, path;
         // the path parameter name of each argument, null for the body
         private final String[] names;
         private Converter writer;

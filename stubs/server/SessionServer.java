@@ -18,9 +18,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public class SessionServer {
 
     private static final String PATH = "/api/sessions/";
-    // the current JSON of each session, by hash
     public final Map<String, JsonObject> sessions = new ConcurrentHashMap<>();
-    private HttpServer http;
 
     public SessionServer(String... hashes) {
         for (String hash : hashes) {
@@ -32,14 +30,10 @@ public class SessionServer {
 
     /** Listens on 127.0.0.1 (port 0: a free one) and returns the base URL. */
     public String start(int port) throws IOException {
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext(PATH, this::answer);
         http.start();
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/api/";
-    }
-
-    public void stop() {
-        http.stop(0);
     }
 
     // GET answers the session, PUT merges the sent fields first; an unknown hash gets null.

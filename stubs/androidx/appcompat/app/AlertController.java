@@ -25,7 +25,7 @@ public class AlertController {
         public final Context a;
         /** The title. */
         public CharSequence f;
-        /** The content view, or null to inflate the layout y. */
+        /** The content view; unused, the app sets none and the layout y is inflated. */
         public View z;
         public int y;
         /** View spacing given; unused, the framework's spacing applies. */

@@ -11,7 +11,6 @@ import b.a.c.a.f_2;
 
 public class c_2 {
 
-    /** Where the icon goes. */
     public final Toolbar a;
     public final DrawerLayout b_4;
     public final f_2 c = new f_2();

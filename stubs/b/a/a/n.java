@@ -33,7 +33,7 @@ public class n extends AlertDialog {
         public n a() {
             n dialog = new n(a.a, theme);
             dialog.setTitle(a.f);
-            dialog.setView(a.z != null ? a.z : LayoutInflater.from(dialog.getContext()).inflate(a.y, null));
+            dialog.setView(LayoutInflater.from(dialog.getContext()).inflate(a.y, null));
             dialog.setButton(BUTTON_POSITIVE, a.i, a.k);
             dialog.setButton(BUTTON_NEGATIVE, a.l, a.n);
             dialog.setCancelable(a.r);

@@ -5,11 +5,9 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.hardware.Camera;
 import android.util.AttributeSet;
-import android.view.Gravity;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.PlanarYUVLuminanceSource;
@@ -30,7 +28,6 @@ import java.util.List;
 public class CompoundBarcodeView extends FrameLayout implements SurfaceHolder.Callback, Camera.PreviewCallback {
 
     private final SurfaceView preview;
-    private final TextView status;
     private Camera camera;
     private boolean surfaceReady;
     private a_2 waiting;
@@ -40,12 +37,10 @@ public class CompoundBarcodeView extends FrameLayout implements SurfaceHolder.Ca
         preview = new SurfaceView(context);
         preview.getHolder().addCallback(this);
         addView(preview);
-        status = new TextView(context);
-        addView(status, new LayoutParams(-2, -2, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
     }
 
+    /** The app only clears the status text, and the stand-in shows none. */
     public void setStatusText(String text) {
-        status.setText(text);
     }
 
     /** The next decoded code goes to this callback, once. */

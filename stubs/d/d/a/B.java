@@ -18,8 +18,7 @@ public class B {
 
         public a_2 e;
         public final Context f;
-        // c: a Skip button that ends like Done; g: back shows the previous page instead of
-        // leaving; b_4: each page fades in.
+        // c: Skip button, g: back to the previous page, b_4: fading pages; the app turns them off.
         public boolean c, g, b_4;
         final List<d.d.a.b_2> pages = new ArrayList<>();
 

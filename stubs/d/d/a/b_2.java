@@ -4,8 +4,7 @@ package d.d.a;
 public class b_2 {
 
     final int drawing;
-    final String title;
-    final String description;
+    final String title, description;
 
     public b_2(int drawing, String title, String description) {
         this.drawing = drawing;

@@ -33,24 +33,18 @@ public abstract class y extends Activity {
         screen.addView(drawing, new LinearLayout.LayoutParams(-1, 0, 1));
         title = text(24);
         description = text(16);
-        if (config.c) {
-            Button skip = new Button(this);
-            skip.setText("Skip");
-            skip.setOnClickListener(v -> done());
-            screen.addView(skip);
-        }
         next = new Button(this);
         next.setOnClickListener(v -> {
-            if (page == config.pages.size() - 1) done(); else show(page + 1);
+            if (page < config.pages.size() - 1) {
+                show(page + 1);
+            } else {
+                setResult(RESULT_OK);
+                finish();
+            }
         });
         screen.addView(next);
         setContentView(screen);
         show(0);
-    }
-
-    @Override
-    public void onBackPressed() {
-        if (config.g && page > 0) show(page - 1); else super.onBackPressed();
     }
 
     private TextView text(float size) {
@@ -69,14 +63,5 @@ public abstract class y extends Activity {
         title.setText(shown.title);
         description.setText(shown.description);
         next.setText(index == config.pages.size() - 1 ? "Done" : "Next");
-        if (config.b_4) {
-            screen.setAlpha(0);
-            screen.animate().alpha(1);
-        }
-    }
-
-    private void done() {
-        setResult(RESULT_OK);
-        finish();
     }
 }

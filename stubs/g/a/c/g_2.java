@@ -15,8 +15,7 @@ public class g_2 implements B.a_2 {
     private final Interceptor.Chain chain;
     public final I f;
     // OkHttp keeps its stream objects to itself: these stay null.
-    public Object b;
-    public Object c;
+    public Object b, c;
     public final Connection d_4;
 
     public g_2(Interceptor.Chain chain) {

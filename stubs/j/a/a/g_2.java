@@ -14,10 +14,7 @@ import java.util.concurrent.Callable;
 
 public class g_2 implements CallAdapter {
 
-    private final Scheduler scheduler;
-
     public g_2(Scheduler scheduler, boolean async) {
-        this.scheduler = scheduler;
     }
 
     @Override
@@ -29,7 +26,6 @@ public class g_2 implements CallAdapter {
     // A null result reaches onError as RxJava's NullPointerException.
     @Override
     public Object adapt(Callable<Object> call) {
-        Observable<Object> observable = Observable.fromCallable(call);
-        return new e_2<>(scheduler == null ? observable : observable.subscribeOn(scheduler));
+        return new e_2<>(Observable.fromCallable(call));
     }
 }

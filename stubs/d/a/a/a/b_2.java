@@ -5,6 +5,5 @@ public class b_2 {
     public String a, b;
 
     public b_2(String a) {
-        this.a = a;
     }
 }

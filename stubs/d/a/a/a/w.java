@@ -14,7 +14,6 @@ import com.android.billingclient.api.ProxyBillingActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -35,19 +34,11 @@ public class w extends f_2 {
     public final Updates d_4;
     public boolean ready;
 
-    // Hands a purchase result (code, DEBUG_MESSAGE, "purchases" JSON list) to the purchases listener
+    // Hands the purchase screen's result (code, DEBUG_MESSAGE; it completes no purchase) to the purchases listener
     public final ResultReceiver p = new ResultReceiver(main) {
         @Override
         protected void onReceiveResult(int code, Bundle data) {
-            ArrayList<String> json = data == null ? null : data.getStringArrayList("purchases");
-            List<C> purchases = null;
-            if (json != null) try {
-                purchases = new ArrayList<>();
-                for (String purchase : json) purchases.add(new C(new JSONObject(purchase)));
-            } catch (JSONException e) {
-                code = 6;
-            }
-            d_4.a().b(new A(code, d.a.a.b.a_2.a(data, "BillingClient")), purchases);
+            d_4.a().b(new A(code, d.a.a.b.a_2.a(data, "BillingClient")), null);
         }
     };
 
@@ -56,7 +47,7 @@ public class w extends f_2 {
         this.f = f;
         this.g = g;
         this.n = n;
-        d_4 = new Updates(listener);
+        d_4 = () -> listener;
     }
 
     @Override
@@ -94,14 +85,13 @@ public class w extends f_2 {
                 .put("description", "Removes ads; Supports the developer").put("price", "$1.99");
     }
 
-    // The buy intent Bundle for a SKU of that type
     Bundle buy(String sku, String type) throws JSONException {
         Bundle bundle = new Bundle();
         if (product(sku, type) == null) {
             bundle.putInt("RESPONSE_CODE", 4);
             bundle.putString("DEBUG_MESSAGE", "Item unavailable: " + sku);
         } else {
-            Intent intent = new Intent(context, ProxyBillingActivity.class).putExtra("sku", sku);
+            Intent intent = new Intent(context, ProxyBillingActivity.class);
             bundle.putParcelable("BUY_INTENT", PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE));
         }
         return bundle;

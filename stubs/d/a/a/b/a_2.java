@@ -15,18 +15,9 @@ public class a_2 {
         Log.w(tag, message);
     }
 
-    // The extra params of a buy intent request
+    // The extra params of a buy intent request: the stand-in store reads none
     public static Bundle a(y params, boolean acknowledge, boolean pendingPurchases, String version) {
-        Bundle extras = new Bundle();
-        extras.putBoolean("acknowledge", acknowledge);
-        extras.putBoolean("pendingPurchases", pendingPurchases);
-        extras.putString("libraryVersion", version);
-        extras.putString("oldSku", params.b);
-        extras.putString("c", params.c);
-        extras.putBoolean("d", params.d);
-        extras.putInt("e", params.e);
-        extras.putString("f", params.f);
-        return extras;
+        return new Bundle();
     }
 
     public static int b(Bundle bundle, String tag) {

@@ -10,6 +10,6 @@ import io.reactivex.schedulers.Schedulers;
 public class b_2 {
 
     public static Scheduler a() {
-        return Schedulers.from(task -> new Handler(Looper.getMainLooper()).post(task));
+        return Schedulers.from(new Handler(Looper.getMainLooper())::post);
     }
 }

@@ -18,7 +18,6 @@ public class i_2 {
     }
 
     public void a(String unitId) {
-        a.unitId = unitId;
     }
 
     public void a(b_2 listener) {
@@ -29,7 +28,6 @@ public class i_2 {
 
         private final Context context;
         private final Handler main = new Handler(Looper.getMainLooper());
-        public String unitId;
         private b_2 listener;
         private boolean loaded, loading;
 

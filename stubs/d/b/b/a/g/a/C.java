@@ -1,18 +1,14 @@
-// Stand-in for the ad SDK's initialiser: there is no ad network, it only remembers the call.
+// Stand-in for the ad SDK's initialiser: there is no ad network, the call does nothing.
 package d.b.b.a.g.a;
 
 import android.content.Context;
 
 public class C {
 
-    private static final C INSTANCE = new C();
-    public boolean initialised;
-
     public static C a() {
-        return INSTANCE;
+        return new C();
     }
 
     public void a(Context context, String appId, Object settings, Object listener) {
-        initialised = true;
     }
 }

@@ -1,13 +1,10 @@
-// Stand-in for an ad request: the test devices it was built with.
+// Stand-in for an ad request, built with the test devices; no ad network reads them.
 package d.b.b.a.g.a;
 
 import java.util.List;
 
 public class x {
 
-    public final List<String> testDevices;
-
     public x(List<String> testDevices) {
-        this.testDevices = testDevices;
     }
 }
