@@ -6,14 +6,14 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.widget.Toast;
 
-import d.b.d.p;
+import com.google.gson.Gson;
 
 /**
  * Small helpers shared by the screens: network state, user messages and the JSON converter.
  */
 public class Q {
 
-    private static final p GSON = new p();
+    private static final Gson GSON = new Gson();
 
     /**
      * Whether a network is connected.
@@ -38,7 +38,7 @@ public class Q {
     /**
      * The app's one JSON converter.
      */
-    public static p c() {
+    public static Gson c() {
         return GSON;
     }
 }

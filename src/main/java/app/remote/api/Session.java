@@ -1,7 +1,7 @@
 package app.remote.api;
 
-import d.b.d.a.a_2;
-import d.b.d.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,20 +10,20 @@ import java.util.List;
  * absent.
  */
 public class Session {
-	@a_2
-    @c_2("hash")
+	@Expose
+    @SerializedName("hash")
 	public String hash;
 
-    @a_2
-    @c_2("jump_to")
+    @Expose
+    @SerializedName("jump_to")
 	public Integer jumpTo;
 
-    @a_2
-    @c_2("state")
+    @Expose
+    @SerializedName("state")
     public Integer state;
 
-    @a_2
-    @c_2("pointer_position")
+    @Expose
+    @SerializedName("pointer_position")
     public List<Integer> pointerPosition = null;
 
     public String getHash() {

@@ -1,18 +1,21 @@
 package app.remote.api;
 
-import j.c.e_2;
-import j.c.k;
-import j.c.p;
+import io.reactivex.Observable;
+
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
 
 /**
  * Interface with API methods.
  */
 public interface SessionApi {
 
-    @e_2("sessions/{hash}")
-    f.b.e_2<Session> getSession(@p("hash") String key);
+    @GET("sessions/{hash}")
+    Observable<Session> getSession(@Path("hash") String key);
 
-    @k("sessions/{hash}")
-    f.b.e_2<Session> updateSession(@p("hash") String key, @j.c.a_2 Session session);
+    @PUT("sessions/{hash}")
+    Observable<Session> updateSession(@Path("hash") String key, @Body Session session);
 
 }

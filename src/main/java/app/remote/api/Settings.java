@@ -1,12 +1,12 @@
 package app.remote.api;
 
-import d.b.d.a.a_2;
-import d.b.d.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Settings {
 
-    @a_2
-    @c_2("show_landing")
+    @Expose
+    @SerializedName("show_landing")
     public boolean showLanding;
 
     public boolean isShowLanding() {

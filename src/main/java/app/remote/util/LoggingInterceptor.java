@@ -3,66 +3,65 @@ package app.remote.util;
 import android.annotation.SuppressLint;
 import android.util.Log;
 
-import g.B;
-import g.I;
-import g.M;
-import g.O;
-import g.a.c.g_2;
-import g.a.e_2;
-
-import h.i_2;
-
 import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.internal.Util;
+
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * Interceptor used for debugging data sent to the server.
  */
 
-public class LoggingInterceptor implements B {
+public class LoggingInterceptor implements Interceptor {
 
     @Override
     @SuppressLint({"LogNotTimber", "DefaultLocale"})
-    public M a(B.a_2 chain) throws IOException {
-        g_2 realChain = (g_2) chain;
-        I request = realChain.f;
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
 
         long t1 = System.nanoTime();
         String requestLog = String.format("Sending request %s on %s%n%s",
-                request.a,
-                realChain.d_4,
-                request.c);
+                request.url(),
+                chain.connection(),
+                request.headers());
         // The request body is only logged for POST requests.
-        if (request.b.compareToIgnoreCase("post") == 0) {
+        if (request.method().compareToIgnoreCase("post") == 0) {
             requestLog = "\n" + requestLog + "\n" +
                     bodyToString(request);
         }
         requestLog = "request" + "\n" + requestLog;
         Log.d("LoggingInterceptor", requestLog);
-        M response = realChain.a(request, realChain.b, realChain.c, realChain.d_4);
+        Response response = chain.proceed(request);
         long t2 = System.nanoTime();
 
 
         String responseLog = String.format("Received response for %s in %.1fms%n%s",
-                response.a.a,
+                response.request().url(),
                 (t2 - t1) / 1e6d,
-                response.f);
+                response.headers());
 
-        O responseBody = response.g;
+        ResponseBody responseBody = response.body();
         // A length of -1 means unknown; such a body is read anyway and the length check further
         // down is skipped.
-        long contentLength = responseBody.j();
+        long contentLength = responseBody.contentLength();
         if (contentLength > Integer.MAX_VALUE) {
             throw new IOException("Cannot buffer entire body for content length: " + contentLength);
         }
 
-        i_2 source = responseBody.l();
+        BufferedSource source = responseBody.source();
         byte[] bytes;
         try {
             // Reading the source consumes the body, so the response is rebuilt below from these
             // bytes; otherwise the caller would get an empty body.
-            bytes = source.c();
+            bytes = source.readByteArray();
         } finally {
-            e_2.a(source);
+            Util.closeQuietly(source);
         }
 
         if (contentLength != -1 && contentLength != bytes.length) {
@@ -77,18 +76,18 @@ public class LoggingInterceptor implements B {
         String bodyLog = "response" + "\n" + responseLog + "\n" + bodyString;
         Log.d("LoggingInterceptor", bodyLog);
 
-        M.a_2 newResponseBuilder = new M.a_2(response);
-        newResponseBuilder.g = O.a(response.g.k(), bytes);
-        return newResponseBuilder.a();
+        Response.Builder newResponseBuilder = response.newBuilder();
+        newResponseBuilder.body(ResponseBody.create(response.body().contentType(), bytes));
+        return newResponseBuilder.build();
     }
 
-    private String bodyToString(I request) {
+    private String bodyToString(Request request) {
         try {
             // Logs a copy of the request; any IOException gives a placeholder string instead.
-            I copy = new I.a_2(request).a();
-            h.g_2 buffer = new h.g_2();
-            copy.d_4.a(buffer);
-            return buffer.p();
+            Request copy = request.newBuilder().build();
+            Buffer buffer = new Buffer();
+            copy.body().writeTo(buffer);
+            return buffer.readUtf8();
         } catch (IOException e) {
             return "did not work";
         }

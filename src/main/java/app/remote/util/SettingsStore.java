@@ -8,7 +8,7 @@ import app.remote.api.Settings;
 
 import b.s.Q;
 
-import d.b.d.p;
+import com.google.gson.Gson;
 
 public class SettingsStore {
 
@@ -41,7 +41,7 @@ public class SettingsStore {
         // if json is already loaded we can use it from the string
         if (SettingsStore.preferencesJson != null) {
             preferences = SettingsStore.preferencesJson;
-            return Q.c().a(preferences, Settings.class);
+            return Q.c().fromJson(preferences, Settings.class);
         }
 
         // default settings
@@ -60,7 +60,7 @@ public class SettingsStore {
             saveSettings(mContext, mSettings);
         } else {
             // load the settings
-            mSettings = Q.c().a(preferences, Settings.class);
+            mSettings = Q.c().fromJson(preferences, Settings.class);
 
             // save the preferences to a local string
             SettingsStore.preferencesJson = preferences;
@@ -85,11 +85,11 @@ public class SettingsStore {
             return;
 
         // allocate the json converter in order to create a json of the given settings object
-        p gson = Q.c();
+        Gson gson = Q.c();
 
         // nothing to store if the json of the given settings equals the stored one
         if (mSettings != null && SettingsStore.preferencesJson != null
-                && gson.a(mSettings).equals(SettingsStore.preferencesJson))
+                && gson.toJson(mSettings).equals(SettingsStore.preferencesJson))
             return;
 
         // allocate the shared preferences object of the app
@@ -107,7 +107,7 @@ public class SettingsStore {
             SettingsStore.preferencesJson = null;
         } else {
             // store the created json in the shared preferences
-            String preferences = gson.a(mSettings);
+            String preferences = gson.toJson(mSettings);
             // The cache is updated right away, while apply() writes to disk in the background.
             editor.putString("preferencesJSON", preferences);
 

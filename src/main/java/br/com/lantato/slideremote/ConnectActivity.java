@@ -23,11 +23,15 @@ import com.journeyapps.barcodescanner.CompoundBarcodeView;
 
 import d.b.e.l;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.List;
 
 public class ConnectActivity extends o implements d.c.a.a_2 {
 
-    public f.b.b.a_2 disposables;
+    public CompositeDisposable disposables;
     public CompoundBarcodeView scannerView;
     public LinearLayout manualModeLayout;
     public TextView toggleModeButton;
@@ -45,7 +49,7 @@ public class ConnectActivity extends o implements d.c.a.a_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_connect);
 
-        disposables = new f.b.b.a_2();
+        disposables = new CompositeDisposable();
         manualModeLayout = findViewById(R.id.manual_mode_layout);
         toggleModeButton = findViewById(R.id.toggle_mode_button);
         descriptionView = findViewById(R.id.description_view);
@@ -109,7 +113,7 @@ public class ConnectActivity extends o implements d.c.a.a_2 {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        disposables.a();
+        disposables.dispose();
     }
 
     @Override
@@ -169,12 +173,12 @@ public class ConnectActivity extends o implements d.c.a.a_2 {
      * reads. finish() keeps this screen out of the back stack.
      */
     public final void connectToSession(String hash, boolean fromQrCode){
-        disposables.b(ApiFactory
+        disposables.add(ApiFactory
             .createApi()
             .getSession(hash)
-            .b(f.b.f.b_2.a())
-            .a(f.b.a.a.b_2.a())
-            .a(session -> {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(session -> {
                 Intent i = new Intent(ConnectActivity.this, MainActivity.class);
                 i.putExtra("hashCode", session.getHash());
                 startActivity(i);

@@ -37,6 +37,10 @@ import ads.callback.PointerFragment;
 import com.crashlytics.android.Crashlytics;
 import com.google.android.material.tabs.TabLayout;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.Arrays;
 
 public class MainActivity extends o {
@@ -44,7 +48,7 @@ public class MainActivity extends o {
     public SessionApi sessionService;
     public String sessionHash = null;
     public ViewPager viewPager;
-    public f.b.b.a_2 disposables;
+    public CompositeDisposable disposables;
 
     /**
      * Back never leaves this activity. It moves the pager one page left and does nothing on the
@@ -61,7 +65,7 @@ public class MainActivity extends o {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        disposables = new f.b.b.a_2();
+        disposables = new CompositeDisposable();
         viewPager = findViewById(R.id.viewpager);
         Toolbar toolbar = findViewById(R.id.toolbar);
         TabLayout tabLayout = findViewById(R.id.tab_layout);
@@ -116,7 +120,7 @@ public class MainActivity extends o {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        disposables.a();
+        disposables.dispose();
     }
 
     /* <NAV DRAWER METHODS> */
@@ -211,10 +215,10 @@ public class MainActivity extends o {
         Session s = new Session();
         s.setState(1);
 
-        disposables.b(sessionService.updateSession(sessionHash, s)
-            .b(f.b.f.b_2.a())
-            .a(f.b.a.a.b_2.a())
-            .a(response -> {
+        disposables.add(sessionService.updateSession(sessionHash, s)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(response -> {
                 if(response == null){
                     Toast.makeText(MainActivity.this, getString(R.string.error_disconnected), Toast.LENGTH_SHORT).show();
                     DisconnectPressed(null);
@@ -234,10 +238,10 @@ public class MainActivity extends o {
         Session s = new Session();
         s.setState(-1);
 
-        disposables.b(sessionService.updateSession(sessionHash, s)
-            .b(f.b.f.b_2.a())
-            .a(f.b.a.a.b_2.a())
-            .a(response -> {
+        disposables.add(sessionService.updateSession(sessionHash, s)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(response -> {
                 if(response == null){
                     Toast.makeText(MainActivity.this, getString(R.string.error_disconnected), Toast.LENGTH_SHORT).show();
                     DisconnectPressed(null);
@@ -261,10 +265,10 @@ public class MainActivity extends o {
         Session s = new Session();
         s.setJumpTo(number);
 
-        disposables.b(sessionService.updateSession(sessionHash, s)
-            .b(f.b.f.b_2.a())
-            .a(f.b.a.a.b_2.a())
-            .a(response -> {
+        disposables.add(sessionService.updateSession(sessionHash, s)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(response -> {
                 if(response == null){
                     Toast.makeText(MainActivity.this, getString(R.string.error_disconnected), Toast.LENGTH_SHORT).show();
                     DisconnectPressed(null);
@@ -286,10 +290,10 @@ public class MainActivity extends o {
         Session s = new Session();
         s.setPointerPosition(Arrays.asList(px, py));
 
-        disposables.b(sessionService.updateSession(sessionHash, s)
-            .b(f.b.f.b_2.a())
-            .a(f.b.a.a.b_2.a())
-            .a(response -> {
+        disposables.add(sessionService.updateSession(sessionHash, s)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(response -> {
                 if(response == null){
                     Toast.makeText(MainActivity.this, getString(R.string.error_disconnected), Toast.LENGTH_SHORT).show();
                     DisconnectPressed(null);

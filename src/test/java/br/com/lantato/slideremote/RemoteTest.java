@@ -166,7 +166,7 @@ public class RemoteTest {
     public void debugLoggingKeepsTheSessionWholeAndLogsTheTraffic() {
         ApiFactory.debugLogging = true;
         Session[] fetched = new Session[1];
-        ApiFactory.createApi().getSession("demo").a(session -> fetched[0] = session, Throwable::printStackTrace);
+        ApiFactory.createApi().getSession("demo").subscribe(session -> fetched[0] = session, Throwable::printStackTrace);
         assertEquals("demo", fetched[0].getHash());
         String log = ShadowLog.getLogsForTag("LoggingInterceptor").toString();
         assertTrue(log, log.contains("Sending request") && log.contains("/api/sessions/demo"));
