@@ -7,14 +7,14 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import b.a.a.c_2;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class DrawerLayout extends FrameLayout {
 
-    private final List<c_2> listeners = new ArrayList<>();
+    private final List<ActionBarDrawerToggle> listeners = new ArrayList<>();
     private View drawer;
 
     public DrawerLayout(Context context, AttributeSet attrs) {
@@ -30,19 +30,19 @@ public class DrawerLayout extends FrameLayout {
         drawer.setVisibility(GONE);
     }
 
-    public void a(c_2 listener) {
+    public void addDrawerListener(ActionBarDrawerToggle listener) {
         listeners.add(listener);
     }
 
     /** Is the drawer open (there is only the start drawer). */
-    public boolean f(int gravity) {
+    public boolean isDrawerOpen(int gravity) {
         return drawer.getVisibility() == VISIBLE;
     }
 
     public void setOpen(boolean open) {
         drawer.setVisibility(open ? VISIBLE : GONE);
         drawer.bringToFront();
-        for (c_2 listener : listeners)
+        for (ActionBarDrawerToggle listener : listeners)
             listener.changed(open);
     }
 

@@ -7,7 +7,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import b.k.a.x;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,8 +15,8 @@ import java.util.function.IntConsumer;
 
 public class ViewPager extends FrameLayout {
 
-    public x adapter;
-    /** Told the new page whenever a(int, boolean) selects one. */
+    public FragmentPagerAdapter adapter;
+    /** Told the new page whenever setCurrentItem selects one. */
     public final List<IntConsumer> listeners = new ArrayList<>();
     private final List<Fragment> pages = new ArrayList<>();
     private int current;
@@ -26,11 +26,11 @@ public class ViewPager extends FrameLayout {
     }
 
     /** Adds every page's fragment into this view (it needs an id); all but the current one hidden. */
-    public void setAdapter(x adapter) {
+    public void setAdapter(FragmentPagerAdapter adapter) {
         this.adapter = adapter;
         FragmentTransaction transaction = adapter.manager.fragments.beginTransaction();
-        for (int i = 0; i < adapter.a(); i++) {
-            pages.add(adapter.c(i));
+        for (int i = 0; i < adapter.getCount(); i++) {
+            pages.add(adapter.getItem(i));
             transaction.add(getId(), pages.get(i));
             if (i != current)
                 transaction.hide(pages.get(i));
@@ -42,7 +42,7 @@ public class ViewPager extends FrameLayout {
         return current;
     }
 
-    public void a(int item, boolean smooth) {
+    public void setCurrentItem(int item, boolean smooth) {
         adapter.manager.fragments.beginTransaction().hide(pages.get(current)).show(pages.get(item)).commitNow();
         current = item;
         for (IntConsumer listener : listeners)

@@ -4,7 +4,7 @@ import app.remote.api.SessionApi;
 
 import app.remote.util.LoggingInterceptor;
 
-import b.s.Q;
+import app.remote.util.Utils;
 
 import com.google.gson.Gson;
 
@@ -63,7 +63,7 @@ public class ApiFactory {
         builder.addInterceptor(interceptor);
         OkHttpClient client = builder.build();
 
-        Gson gson = Q.c();
+        Gson gson = Utils.gson();
         // the base url must parse and end with a slash
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(BASE_URL)

@@ -2,15 +2,15 @@ package ads.callback;
 
 import android.view.View;
 
-import b.g.h.j_2;
-import b.g.h.w;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import br.com.lantato.slideremote.MainActivity;
 
 /**
  * Hands the window insets on to MainActivity.
  */
-public final class InsetsListener implements j_2 {
+public final class InsetsListener implements OnApplyWindowInsetsListener {
 
     private final View view;
 
@@ -19,7 +19,7 @@ public final class InsetsListener implements j_2 {
     }
 
     @Override
-    public final w a(View drawerLayout, w insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View drawerLayout, WindowInsetsCompat insets) {
         MainActivity.applyDrawerInsets(view, drawerLayout, insets);
         return insets;
     }

@@ -14,7 +14,7 @@ public class NavigationFragment extends Fragment {
     public View view;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The inflated view is not attached here; the fragment manager attaches it.
         view = inflater.inflate(R.layout.fragment_navigation, container, false);
 

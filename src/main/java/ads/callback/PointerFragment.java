@@ -1,6 +1,7 @@
 package ads.callback;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -9,8 +10,6 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import androidx.fragment.app.Fragment;
-
-import b.k.a.i_2;
 
 import br.com.lantato.slideremote.MainActivity;
 import br.com.lantato.slideremote.R;
@@ -25,7 +24,7 @@ public class PointerFragment extends Fragment implements View.OnTouchListener {
 
     @Override
     @SuppressLint("ClickableViewAccessibility")
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_pointer, container, false);
 
         pointerButton = view.findViewById(R.id.pointer_button);
@@ -42,7 +41,7 @@ public class PointerFragment extends Fragment implements View.OnTouchListener {
             int x = Math.round(event.getX() / (pointerButton.getWidth() * 1.0f) * 100);
             int y = Math.round(event.getY() / (pointerButton.getHeight() * 1.0f) * 100);
 
-            i_2 activity = l();
+            Activity activity = getActivity();
 
             if (!(activity instanceof MainActivity)) {
                 // Returns false so the button keeps its normal touch handling.

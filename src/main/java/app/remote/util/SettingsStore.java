@@ -2,11 +2,8 @@ package app.remote.util;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.os.Build;
 
 import app.remote.api.Settings;
-
-import b.s.Q;
 
 import com.google.gson.Gson;
 
@@ -16,10 +13,6 @@ public class SettingsStore {
      * Cached JSON of the last loaded or saved settings. Null means nothing is cached yet.
      */
     public static String preferencesJson;
-
-    static {
-        int sdkVersion = Build.VERSION.SDK_INT;
-    }
 
     /**
      * Give access to the settings object of the saved preferences. The preferences are loaded
@@ -41,7 +34,7 @@ public class SettingsStore {
         // if json is already loaded we can use it from the string
         if (SettingsStore.preferencesJson != null) {
             preferences = SettingsStore.preferencesJson;
-            return Q.c().fromJson(preferences, Settings.class);
+            return Utils.gson().fromJson(preferences, Settings.class);
         }
 
         // default settings
@@ -60,7 +53,7 @@ public class SettingsStore {
             saveSettings(mContext, mSettings);
         } else {
             // load the settings
-            mSettings = Q.c().fromJson(preferences, Settings.class);
+            mSettings = Utils.gson().fromJson(preferences, Settings.class);
 
             // save the preferences to a local string
             SettingsStore.preferencesJson = preferences;
@@ -85,7 +78,7 @@ public class SettingsStore {
             return;
 
         // allocate the json converter in order to create a json of the given settings object
-        Gson gson = Q.c();
+        Gson gson = Utils.gson();
 
         // nothing to store if the json of the given settings equals the stored one
         if (mSettings != null && SettingsStore.preferencesJson != null

@@ -16,12 +16,12 @@ public class TabLayout extends LinearLayout {
     }
 
     public void setupWithViewPager(ViewPager pager) {
-        for (int i = 0; i < pager.adapter.a(); i++) {
+        for (int i = 0; i < pager.adapter.getCount(); i++) {
             TextView tab = new TextView(getContext());
-            tab.setText(pager.adapter.a(i));
+            tab.setText(pager.adapter.getPageTitle(i));
             tab.setGravity(Gravity.CENTER);
             int page = i;
-            tab.setOnClickListener(v -> pager.a(page, true));
+            tab.setOnClickListener(v -> pager.setCurrentItem(page, true));
             addView(tab, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
         }
         pager.listeners.add(this::select);

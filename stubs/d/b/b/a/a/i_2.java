@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import b.s.Q;
+import app.remote.util.Utils;
 
 import d.b.b.a.g.a.x;
 
@@ -48,7 +48,7 @@ public class i_2 {
             loading = true;
             main.postDelayed(() -> {
                 loading = false;
-                loaded = Q.a(context);
+                loaded = Utils.isNetworkConnected(context);
                 if (loaded) listener.d(); else listener.a(2);
             }, 500);
         }

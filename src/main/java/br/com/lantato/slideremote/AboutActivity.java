@@ -7,12 +7,12 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b.a.a.o;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class AboutActivity extends o {
+public class AboutActivity extends AppCompatActivity {
 
     @Override
-    public boolean m() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
@@ -23,14 +23,14 @@ public class AboutActivity extends o {
         setContentView(R.layout.activity_about);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        // The title and the a(toolbar) call are skipped when the layout has no toolbar; the two
+        // The title and the setSupportActionBar(toolbar) call are skipped when the layout has no toolbar; the two
         // calls after this block run either way.
         if(toolbar != null) {
             toolbar.setTitle(R.string.drawer_about);
-            a(toolbar);
+            setSupportActionBar(toolbar);
         }
-        k().c(true);
-        k().d(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
     }
 
     /**

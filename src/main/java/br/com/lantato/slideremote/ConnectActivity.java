@@ -11,10 +11,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
-import b.a.a.o;
-import b.s.Q;
+import app.remote.util.Utils;
 
 import ads.callback.ApiFactory;
 
@@ -29,7 +31,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
-public class ConnectActivity extends o implements d.c.a.a_2 {
+public class ConnectActivity extends AppCompatActivity implements d.c.a.a_2 {
 
     public CompositeDisposable disposables;
     public CompoundBarcodeView scannerView;
@@ -39,7 +41,7 @@ public class ConnectActivity extends o implements d.c.a.a_2 {
     public EditText manualEditText;
 
     @Override
-    public boolean m() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
@@ -57,10 +59,10 @@ public class ConnectActivity extends o implements d.c.a.a_2 {
         scannerView = findViewById(R.id.barcode_view);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         setTitle(R.string.activity_connect_title);
-        k().c(true);
-        k().d(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         requestCameraPermission();
 
@@ -84,7 +86,7 @@ public class ConnectActivity extends o implements d.c.a.a_2 {
      */
     public void ManualConnectPressed(View v) {
         String code = manualEditText.getText().toString().trim();
-        if(!Q.a(this)){
+        if(!Utils.isNetworkConnected(this)){
             Toast.makeText(this, getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
             return;
         }
@@ -140,8 +142,8 @@ public class ConnectActivity extends o implements d.c.a.a_2 {
      * ToggleModePressed don't prompt a user who has allowed it.
      */
     public void requestCameraPermission(){
-        if(b.g.b.a_2.a(this, android.Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED){
-            b.g.a.b_2.a(this, new String[]{android.Manifest.permission.CAMERA}, 0);
+        if(ContextCompat.checkSelfPermission(this, android.Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED){
+            ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.CAMERA}, 0);
         }
     }
 
@@ -157,7 +159,7 @@ public class ConnectActivity extends o implements d.c.a.a_2 {
         if(result.a.a == null) return;
         // When offline, the call made in onCreate with this activity is repeated one second later.
         // The code is dropped and has to be scanned again.
-        if(!Q.a(this)){
+        if(!Utils.isNetworkConnected(this)){
             new Handler().postDelayed(() -> scannerView.a(ConnectActivity.this), 1000);
             Toast.makeText(this, getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
             return;
@@ -189,9 +191,9 @@ public class ConnectActivity extends o implements d.c.a.a_2 {
                 // shown.
                 if (e instanceof NullPointerException) {
                     if(fromQrCode)
-                        Q.a(ConnectActivity.this, getResources().getString(R.string.invalid_code_scanner), true, false);
+                        Utils.showMessage(ConnectActivity.this, getResources().getString(R.string.invalid_code_scanner), true, false);
                     else
-                        Q.a(ConnectActivity.this, getResources().getString(R.string.invalid_code_input), true, false);
+                        Utils.showMessage(ConnectActivity.this, getResources().getString(R.string.invalid_code_input), true, false);
                 } else {
                     Crashlytics.logException(e);
                     e.printStackTrace();

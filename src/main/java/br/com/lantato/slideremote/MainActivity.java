@@ -7,25 +7,25 @@ import android.graphics.drawable.LayerDrawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import b.a.a.n;
-import b.a.a.o;
-import b.a.c.a.f_2;
-import b.g.h.w;
-import b.k.a.m;
-import b.s.Q;
+import app.remote.util.Utils;
 
 import app.remote.api.Session;
 import app.remote.api.SessionApi;
@@ -43,7 +43,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.Arrays;
 
-public class MainActivity extends o {
+public class MainActivity extends AppCompatActivity {
 
     public SessionApi sessionService;
     public String sessionHash = null;
@@ -57,7 +57,7 @@ public class MainActivity extends o {
     @Override
     public void onBackPressed() {
         if(viewPager.getCurrentItem() > 0)
-            viewPager.a(viewPager.getCurrentItem()-1, true);
+            viewPager.setCurrentItem(viewPager.getCurrentItem()-1, true);
     }
 
     @Override
@@ -72,48 +72,38 @@ public class MainActivity extends o {
         DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
         View drawerContent = findViewById(R.id.drawer_content);
 
-        a(toolbar);
+        setSupportActionBar(toolbar);
         setTitle(R.string.app_name);
 
-        TabsAdapter adapter = new TabsAdapter(d(), this);
+        TabsAdapter adapter = new TabsAdapter(getSupportFragmentManager(), this);
 
         viewPager.setAdapter(adapter);
         tabLayout.setupWithViewPager(viewPager);
-        b.a.a.c_2 toggle = new b.a.a.c_2(this, drawerLayout, toolbar, R.string.drawer_open, R.string.drawer_close);
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.drawer_open, R.string.drawer_close);
 
-        drawerLayout.a(toggle);
+        drawerLayout.addDrawerListener(toggle);
 
         // sync the drawer indicator with the current drawer state
-        if(toggle.b_4.f(Gravity.START))
-            toggle.a(1.0F);
-        else
-            toggle.a(0.0F);
-        if(toggle.e) {
-            f_2 arrow = toggle.c;
-            int descriptionRes = toggle.b_4.f(Gravity.START) ? toggle.g : toggle.f;
-            if(!toggle.i && !toggle.a.a())
-                toggle.i = true;
-            toggle.a.a(arrow, descriptionRes);
-        }
+        toggle.syncState();
 
         // Insets are only wired up on API 21 and later.
         if(Build.VERSION.SDK_INT >= 21)
-            b.g.h.o.a(this.findViewById(android.R.id.content), new InsetsListener(drawerContent));
+            ViewCompat.setOnApplyWindowInsetsListener(this.findViewById(android.R.id.content), new InsetsListener(drawerContent));
 
         // Set by ConnectActivity under the same key. Every update request sends this value
         // unchanged, null included.
         sessionHash = getIntent().getStringExtra("hashCode");
         sessionService = ApiFactory.createApi();
 
-        Q.a(this, getString(R.string.status_on)+": "+sessionHash, false, false);
+        Utils.showMessage(this, getString(R.string.status_on)+": "+sessionHash, false, false);
     }
 
     /**
      * The drawer background must be a LayerDrawable with at least two layers, or the cast or the
      * layer index fails. Only layer 1's top inset changes, and the insets are returned unchanged.
      */
-    public static w applyDrawerInsets(View drawer, View content, w insets) {
-        ((LayerDrawable)drawer.getBackground()).setLayerInset(1, 0, insets.d(), 0, 0);
+    public static WindowInsetsCompat applyDrawerInsets(View drawer, View content, WindowInsetsCompat insets) {
+        ((LayerDrawable)drawer.getBackground()).setLayerInset(1, 0, insets.getSystemWindowInsetTop(), 0, 0);
         return insets;
     }
 
@@ -138,21 +128,16 @@ public class MainActivity extends o {
      * views and buttons only exist after show().
      */
     public void GotoPressed(View v) {
-        n.a_2 alert = new n.a_2(this, R.style.DialogTheme);
+        AlertDialog.Builder alert = new AlertDialog.Builder(this, R.style.DialogTheme);
         String title = getResources().getString(R.string.goto_title);
-        AlertController.a_2 params = alert.a;
-        params.f = title;
-        params.z = null;
-        params.y = R.layout.dialog_goto;
-        params.E = false;
-        params.i = params.a.getText(android.R.string.ok);
-        params.k = null;
-        params.l = params.a.getText(android.R.string.cancel);
-        params.n = (dialog, id) -> {
+        alert.setTitle(title);
+        alert.setView(R.layout.dialog_goto);
+        alert.setPositiveButton(android.R.string.ok, null);
+        alert.setNegativeButton(android.R.string.cancel, (dialog, id) -> {
             dialog.cancel();
-        };
+        });
 
-        final n dialog = alert.a();
+        final AlertDialog dialog = alert.create();
 
         dialog.show();
 
@@ -183,7 +168,7 @@ public class MainActivity extends o {
         });
 
         //set listener on onclick button so we can check before it closes
-        dialog.c.a(DialogInterface.BUTTON_POSITIVE).setOnClickListener(v12 -> {
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(v12 -> {
             if(text.getText().toString().isEmpty()) {
                 Toast.makeText(MainActivity.this, getResources().getString(R.string.goto_error_0), Toast.LENGTH_SHORT).show();
                 return;
@@ -311,23 +296,23 @@ public class MainActivity extends o {
 
     /* <POINTER FRAGMENT METHODS> */
 
-    private static class TabsAdapter extends b.k.a.x {
+    private static class TabsAdapter extends FragmentPagerAdapter {
 
         public String titles[];
 
-        public TabsAdapter(m fm, Activity act) {
+        public TabsAdapter(FragmentManager fm, Activity act) {
             super(fm);
             titles = new String[] { act.getResources().getString(R.string.fragment_navigation_title),
                 act.getResources().getString(R.string.fragment_pointer_title)};
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             return titles.length;
         }
 
         @Override
-        public Fragment c(int position) {
+        public Fragment getItem(int position) {
             switch(position) {
                 case 0:
                     return new NavigationFragment();
@@ -338,7 +323,7 @@ public class MainActivity extends o {
         }
 
         @Override
-        public CharSequence a(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles[position];
         }
     }

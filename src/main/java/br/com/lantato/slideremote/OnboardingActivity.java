@@ -1,5 +1,7 @@
 package br.com.lantato.slideremote;
 
+import androidx.core.content.ContextCompat;
+
 import d.d.a.B;
 import d.d.a.y;
 
@@ -11,7 +13,7 @@ public class OnboardingActivity extends y {
     @Override
     public B r() {
         B.b_2 bb = new B.b_2(this);
-        bb.e = new d.d.a.a_2(b.g.b.a_2.a(bb.f, R.color.colorPrimary));
+        bb.e = new d.d.a.a_2(ContextCompat.getColor(bb.f, R.color.colorPrimary));
         bb.a(new d.d.a.b_2(R.drawable.drawing_step_1, getResources().getString(R.string.onboarding_step1_title), getResources().getString(R.string.onboarding_step1_description)));
         bb.a(new d.d.a.b_2(R.drawable.drawing_step_2, getResources().getString(R.string.onboarding_step2_title), getResources().getString(R.string.onboarding_step2_description)));
         bb.a(new d.d.a.b_2(R.drawable.drawing_step_3, getResources().getString(R.string.onboarding_step3_title), getResources().getString(R.string.onboarding_step3_description)));

@@ -3,14 +3,14 @@ package br.com.lantato.slideremote;
 import android.content.Intent;
 import android.os.Bundle;
 
-import b.a.a.o;
+import androidx.appcompat.app.AppCompatActivity;
 
 import d.d.a.C;
 
 import app.remote.api.Settings;
 import app.remote.util.SettingsStore;
 
-public class SplashActivity extends o {
+public class SplashActivity extends AppCompatActivity {
 
     public C welcomeScreen;
 

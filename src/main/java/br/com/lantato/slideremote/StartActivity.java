@@ -10,12 +10,10 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ads.callback.StartCallback;
-
-import b.a.a.n;
-import b.a.a.o;
 
 import com.android.billingclient.api.ProxyBillingActivity;
 
@@ -47,7 +45,7 @@ import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-public class StartActivity extends o implements x, D, c_2, F {
+public class StartActivity extends AppCompatActivity implements x, D, c_2, F {
     public i_2 interstitialAd;
     public boolean adLoading;
     public ProgressDialog progressDialog;
@@ -58,7 +56,7 @@ public class StartActivity extends o implements x, D, c_2, F {
     public View pendingPurchaseView;
 
     public Handler handler;
-    public n purchaseDialog;
+    public AlertDialog purchaseDialog;
 
     public E proSku;
     public static String proTitle, proDescription, proPrice;
@@ -81,13 +79,10 @@ public class StartActivity extends o implements x, D, c_2, F {
 
         /*Create alert dialogs*/
         handler = new Handler();
-        n.a_2 purchaseDialogBuilder = new n.a_2(this);
-        AlertController.a_2 dialogParams = purchaseDialogBuilder.a;
-        dialogParams.z = null;
-        dialogParams.y = R.layout.dialog_purchase_pro;
-        dialogParams.E = false;
-        dialogParams.r = false;
-        purchaseDialog = purchaseDialogBuilder.a();
+        AlertDialog.Builder purchaseDialogBuilder = new AlertDialog.Builder(this);
+        purchaseDialogBuilder.setView(R.layout.dialog_purchase_pro);
+        purchaseDialogBuilder.setCancelable(false);
+        purchaseDialog = purchaseDialogBuilder.create();
 
         billingClient = new w(this, 0, 0, true, this);
         billingClient.a(this);

@@ -132,9 +132,9 @@ public class RemoteTest {
     @Test
     public void drawerOpensAndItsItemsWork() {
         DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
-        assertFalse(drawer.f(Gravity.START));
+        assertFalse(drawer.isDrawerOpen(Gravity.START));
         openDrawer();
-        assertTrue(drawer.f(Gravity.START));
+        assertTrue(drawer.isDrawerOpen(Gravity.START));
         click(activity, activity.getString(R.string.drawer_about));
         assertEquals(AboutActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         click(activity, activity.getString(R.string.drawer_help));

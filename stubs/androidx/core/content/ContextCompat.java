@@ -1,15 +1,15 @@
 // Stand-in for ContextCompat: permission check and colour lookup on the framework Context.
-package b.g.b;
+package androidx.core.content;
 
 import android.content.Context;
 
-public class a_2 {
+public class ContextCompat {
 
-    public static int a(Context context, String permission) {
+    public static int checkSelfPermission(Context context, String permission) {
         return context.checkSelfPermission(permission);
     }
 
-    public static int a(Context context, int colorRes) {
+    public static int getColor(Context context, int colorRes) {
         return context.getColor(colorRes);
     }
 

@@ -1,4 +1,4 @@
-package b.s;
+package app.remote.util;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,14 +11,14 @@ import com.google.gson.Gson;
 /**
  * Small helpers shared by the screens: network state, user messages and the JSON converter.
  */
-public class Q {
+public class Utils {
 
     private static final Gson GSON = new Gson();
 
     /**
      * Whether a network is connected.
      */
-    public static boolean a(Context context) {
+    public static boolean isNetworkConnected(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo network = manager == null ? null : manager.getActiveNetworkInfo();
         return network != null && network.isConnected();
@@ -28,7 +28,7 @@ public class Q {
      * Shows the message to the user, for longer when longDuration is set, and closes the screen
      * afterwards when finish is set.
      */
-    public static void a(Activity activity, String message, boolean longDuration, boolean finish) {
+    public static void showMessage(Activity activity, String message, boolean longDuration, boolean finish) {
         Toast.makeText(activity, message, longDuration ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show();
         if (finish) {
             activity.finish();
@@ -38,7 +38,7 @@ public class Q {
     /**
      * The app's one JSON converter.
      */
-    public static Gson c() {
+    public static Gson gson() {
         return GSON;
     }
 }

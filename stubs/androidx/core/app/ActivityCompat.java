@@ -1,11 +1,11 @@
 // Stand-in for ActivityCompat: asks the framework Activity for permissions.
-package b.g.a;
+package androidx.core.app;
 
 import android.app.Activity;
 
-public class b_2 {
+public class ActivityCompat {
 
-    public static void a(Activity activity, String[] permissions, int requestCode) {
+    public static void requestPermissions(Activity activity, String[] permissions, int requestCode) {
         activity.requestPermissions(permissions, requestCode);
     }
 

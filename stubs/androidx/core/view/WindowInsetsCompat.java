@@ -1,18 +1,17 @@
 // Stand-in for WindowInsetsCompat: wraps the framework's WindowInsets.
-package b.g.h;
+package androidx.core.view;
 
 import android.view.WindowInsets;
 
-public class w {
+public class WindowInsetsCompat {
 
-    public final WindowInsets insets;
+    final WindowInsets insets;
 
-    public w(WindowInsets insets) {
+    WindowInsetsCompat(WindowInsets insets) {
         this.insets = insets;
     }
 
-    /** The system window's top inset. */
-    public int d() {
+    public int getSystemWindowInsetTop() {
         return insets.getSystemWindowInsetTop();
     }
 
