@@ -13,24 +13,18 @@ import com.google.zxing.BinaryBitmap;
 import com.google.zxing.PlanarYUVLuminanceSource;
 import com.google.zxing.ReaderException;
 import com.google.zxing.Result;
-import com.google.zxing.ResultPoint;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
-import d.b.e.l;
-import d.c.a.a_2;
-import d.c.a.b_2;
-
 import java.io.IOException;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.Arrays;
 
 public class CompoundBarcodeView extends FrameLayout implements SurfaceHolder.Callback, Camera.PreviewCallback {
 
     private final SurfaceView preview;
     private Camera camera;
     private boolean surfaceReady;
-    private a_2 waiting;
+    private BarcodeCallback waiting;
 
     public CompoundBarcodeView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -44,12 +38,12 @@ public class CompoundBarcodeView extends FrameLayout implements SurfaceHolder.Ca
     }
 
     /** The next decoded code goes to this callback, once. */
-    public void a(a_2 callback) {
+    public void decodeSingle(BarcodeCallback callback) {
         waiting = callback;
     }
 
     /** Pause: stops the preview and releases the camera. */
-    public void a() {
+    public void pause() {
         if (camera == null) return;
         camera.setPreviewCallback(null);
         camera.stopPreview();
@@ -58,7 +52,7 @@ public class CompoundBarcodeView extends FrameLayout implements SurfaceHolder.Ca
     }
 
     /** Resume: opens the camera and starts the preview; without a camera it does nothing. */
-    public void c() {
+    public void resume() {
         try {
             camera = Camera.open();
         } catch (RuntimeException e) {
@@ -84,12 +78,10 @@ public class CompoundBarcodeView extends FrameLayout implements SurfaceHolder.Ca
         } catch (ReaderException e) {
             return; // no code in this frame: wait for the next one
         }
-        a_2 callback = waiting;
+        BarcodeCallback callback = waiting;
         waiting = null;
-        List<l> points = new ArrayList<>();
-        for (ResultPoint p : result.getResultPoints()) points.add(new l(p.getX(), p.getY()));
-        callback.a(points);
-        callback.a(new b_2(result.getText()));
+        callback.possibleResultPoints(Arrays.asList(result.getResultPoints()));
+        callback.barcodeResult(new BarcodeResult(result));
     }
 
     // A preview display set after startPreview is allowed once, so the surface may come later.

@@ -21,9 +21,10 @@ import app.remote.util.Utils;
 import ads.callback.ApiFactory;
 
 import com.crashlytics.android.Crashlytics;
+import com.google.zxing.ResultPoint;
+import com.journeyapps.barcodescanner.BarcodeCallback;
+import com.journeyapps.barcodescanner.BarcodeResult;
 import com.journeyapps.barcodescanner.CompoundBarcodeView;
-
-import d.b.e.l;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -31,7 +32,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
-public class ConnectActivity extends AppCompatActivity implements d.c.a.a_2 {
+public class ConnectActivity extends AppCompatActivity implements BarcodeCallback {
 
     public CompositeDisposable disposables;
     public CompoundBarcodeView scannerView;
@@ -67,7 +68,7 @@ public class ConnectActivity extends AppCompatActivity implements d.c.a.a_2 {
         requestCameraPermission();
 
         scannerView.setStatusText("");
-        scannerView.a(this);
+        scannerView.decodeSingle(this);
 
         // Only the keyboard's Go action submits. Other actions return false and keep their default
         // handling.
@@ -121,7 +122,7 @@ public class ConnectActivity extends AppCompatActivity implements d.c.a.a_2 {
     @Override
     public void onPause() {
         super.onPause();
-        scannerView.a();
+        scannerView.pause();
     }
 
     /**
@@ -150,21 +151,21 @@ public class ConnectActivity extends AppCompatActivity implements d.c.a.a_2 {
     @Override
     public void onResume() {
         super.onResume();
-        scannerView.c();
+        scannerView.resume();
     }
 
     @Override
-    public void a(d.c.a.b_2 result) {
+    public void barcodeResult(BarcodeResult result) {
         // A scan with no text is ignored.
-        if(result.a.a == null) return;
+        if(result.getText() == null) return;
         // When offline, the call made in onCreate with this activity is repeated one second later.
         // The code is dropped and has to be scanned again.
         if(!Utils.isNetworkConnected(this)){
-            new Handler().postDelayed(() -> scannerView.a(ConnectActivity.this), 1000);
+            new Handler().postDelayed(() -> scannerView.decodeSingle(ConnectActivity.this), 1000);
             Toast.makeText(this, getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
             return;
         }
-        String code = result.a.a;
+        String code = result.getText();
         code = code.trim();
         connectToSession(code, true);
     }
@@ -201,13 +202,13 @@ public class ConnectActivity extends AppCompatActivity implements d.c.a.a_2 {
                 // Scanned codes hand the scanner this activity again after any failure. Manual
                 // entry needs no such step because the text stays in the field.
                 if(fromQrCode)
-                    scannerView.a(ConnectActivity.this);
+                    scannerView.decodeSingle(ConnectActivity.this);
             })
         );
     }
 
     @Override
-    public void a(List<l> resultPoints) {
+    public void possibleResultPoints(List<ResultPoint> resultPoints) {
     }
 
 }

@@ -12,15 +12,15 @@ public class OnboardingActivity extends y {
      */
     @Override
     public B r() {
-        B.b_2 bb = new B.b_2(this);
-        bb.e = new d.d.a.a_2(ContextCompat.getColor(bb.f, R.color.colorPrimary));
-        bb.a(new d.d.a.b_2(R.drawable.drawing_step_1, getResources().getString(R.string.onboarding_step1_title), getResources().getString(R.string.onboarding_step1_description)));
-        bb.a(new d.d.a.b_2(R.drawable.drawing_step_2, getResources().getString(R.string.onboarding_step2_title), getResources().getString(R.string.onboarding_step2_description)));
-        bb.a(new d.d.a.b_2(R.drawable.drawing_step_3, getResources().getString(R.string.onboarding_step3_title), getResources().getString(R.string.onboarding_step3_description)));
-        bb.c = false;
-        bb.g = false;
-        bb.b_4 = false;
-        return new B(bb);
+        B.b_2 builder = new B.b_2(this);
+        builder.e = new d.d.a.a_2(ContextCompat.getColor(builder.f, R.color.colorPrimary));
+        builder.a(new d.d.a.b_2(R.drawable.drawing_step_1, getResources().getString(R.string.onboarding_step1_title), getResources().getString(R.string.onboarding_step1_description)));
+        builder.a(new d.d.a.b_2(R.drawable.drawing_step_2, getResources().getString(R.string.onboarding_step2_title), getResources().getString(R.string.onboarding_step2_description)));
+        builder.a(new d.d.a.b_2(R.drawable.drawing_step_3, getResources().getString(R.string.onboarding_step3_title), getResources().getString(R.string.onboarding_step3_description)));
+        builder.c = false;
+        builder.g = false;
+        builder.b_4 = false;
+        return new B(builder);
     }
 
     /**
