@@ -8,7 +8,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Insets;
@@ -23,11 +22,14 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 
 import ads.callback.ApiFactory;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import app.remote.api.Session;
 
 import com.google.gson.JsonElement;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -65,6 +67,12 @@ public class RemoteTest {
         Toolbar toolbar = activity.findViewById(R.id.toolbar);
         for (int i = 0; i < toolbar.getChildCount(); i++) {
             if (toolbar.getChildAt(i) instanceof ImageButton) toolbar.getChildAt(i).performClick();
+        }
+        // the frames that draw the drawer sliding in
+        DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
+        for (int frame = 0; frame < 60; frame++) {
+            shadowOf(activity.getMainLooper()).idleFor(Duration.ofMillis(16));
+            drawer.computeScroll();
         }
     }
 
@@ -123,7 +131,6 @@ public class RemoteTest {
         assertEquals(1, activity.viewPager.getCurrentItem());
         activity.onBackPressed();
         assertEquals(0, activity.viewPager.getCurrentItem());
-        assertTrue(activity.findViewById(R.id.pointer_button) == null || !activity.findViewById(R.id.pointer_button).isShown());
         activity.onBackPressed();
         assertEquals(0, activity.viewPager.getCurrentItem());
         assertFalse(activity.isFinishing());

@@ -49,9 +49,11 @@ final class TestSupport {
         assertTrue(condition.getAsBoolean());
     }
 
-    /** Clicks the first visible view that shows this text, as a user would. */
+    /** Clicks the first visible view that shows this text, or the clickable view holding it, as a user would. */
     static void click(Activity activity, String text) {
-        assertTrue(text, find(activity.getWindow().getDecorView(), text).performClick());
+        View view = find(activity.getWindow().getDecorView(), text);
+        while (!view.isClickable()) view = (View) view.getParent();
+        assertTrue(text, view.performClick());
     }
 
     /** The first visible view that shows this text, or null. */
