@@ -87,7 +87,7 @@ public class MainActivity extends AppCompatActivity {
         toggle.syncState();
 
         // Insets are only wired up on API 21 and later.
-        if(Build.VERSION.SDK_INT >= 21)
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             ViewCompat.setOnApplyWindowInsetsListener(this.findViewById(android.R.id.content), new InsetsListener(drawerContent));
 
         // Set by ConnectActivity under the same key. Every update request sends this value
@@ -145,7 +145,7 @@ public class MainActivity extends AppCompatActivity {
         // This handler and the OK handler below share the same checks and must stay in step. Empty
         // and non-numeric text give the same toast, and so does a value beyond int range, because
         // parseInt throws. Zero and negative numbers pass and are sent.
-        text.setOnEditorActionListener((v1, actionId, event) -> {
+        text.setOnEditorActionListener((textView, actionId, event) -> {
             if(actionId == EditorInfo.IME_ACTION_DONE) {
                 if(text.getText().toString().isEmpty()) {
                     Toast.makeText(MainActivity.this, getResources().getString(R.string.goto_error_0), Toast.LENGTH_SHORT).show();
@@ -168,7 +168,7 @@ public class MainActivity extends AppCompatActivity {
         });
 
         //set listener on onclick button so we can check before it closes
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(v12 -> {
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(button -> {
             if(text.getText().toString().isEmpty()) {
                 Toast.makeText(MainActivity.this, getResources().getString(R.string.goto_error_0), Toast.LENGTH_SHORT).show();
                 return;
